@@ -1,0 +1,5 @@
+package org.lucasr.smoothie;
+
+public interface AsyncAbsListView {
+	void setItemManager(ItemManager itemManager);
+}

@@ -1,0 +1,210 @@
+package ru.alrefen.bkrs;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.method.LinkMovementMethod;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.SeekBar;
+import android.widget.Switch;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.sql.SQLException;
+
+public class SettingsActivity extends Activity {
+    int searchSize;
+    DatabaseHelperMyDB db1;
+    boolean state1;
+    int state;
+    TextView aboutDicttext;
+    int min=10;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_settings);
+        db1=new DatabaseHelperMyDB(this);
+        try {
+            db1.openDataBase();
+            db1.clear50Ids();
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+
+        try {
+            if (db1.getSettings().get(1).equals("1")){
+                state1=true;}
+            else {state1=false;}
+        }catch (Exception e){
+
+        }
+
+
+        final Switch switch_from_buffer = (Switch) findViewById(R.id.switch_from_buffer);
+        switch_from_buffer.setChecked(state1);
+        final TextView textSearchSize= (TextView) findViewById(R.id.textSearchSize);
+        try{
+            textSearchSize.setText(String.valueOf(db1.getSettings().get(0)));
+        }catch (Exception e){
+
+        }
+        final SeekBar sk = (SeekBar) findViewById(R.id.seekBar2);
+        aboutDicttext = (TextView) findViewById(R.id.about_dict_text);
+        aboutDicttext.setMovementMethod(LinkMovementMethod.getInstance());
+        TextView aboutProgtext = (TextView) findViewById(R.id.about_prog_text);
+        aboutProgtext.setMovementMethod(LinkMovementMethod.getInstance());
+
+        ImageButton back = (ImageButton) findViewById(R.id.back);
+        back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+
+                if (switch_from_buffer.isChecked()){
+                    state=1;
+                }else {state=0;}
+                Log.d("----->", String.valueOf(db1.getSettings().get(1)));
+                db1.setSettings((String) textSearchSize.getText(),String.valueOf(state));
+
+                finish();
+            }
+        });
+
+
+     Button clearHistory=(Button)findViewById(R.id.clhistory);
+        clearHistory.setOnClickListener(new View.OnClickListener(){
+            @Override
+            public void onClick(View view) {
+               delHistory();
+
+            }
+        });
+        Button clearMarks=(Button)findViewById(R.id.clearMarks);
+        clearMarks.setOnClickListener(new View.OnClickListener(){
+            @Override
+            public void onClick(View view) {
+                delMarks();
+
+            }
+        });
+        try{
+            sk.setProgress(Integer.parseInt((String) db1.getSettings().get(0)));
+        }catch (Exception e){
+
+        }
+        sk.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+
+                if (progress<min) {
+                    searchSize=10;
+
+                }else
+                {
+                    searchSize=progress;
+                    textSearchSize.setText(String.valueOf(searchSize));
+                }
+            }
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+        });
+        Button to_default=(Button)findViewById(R.id.to_default);
+        to_default.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                switch_from_buffer.setChecked(false);
+                sk.setProgress(50);
+
+            }
+        });
+
+
+    }
+
+    public void delHistory(){
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+
+
+        alertDialogBuilder.setTitle(getResources().getString(R.string.clearHistory_name));
+
+
+        alertDialogBuilder
+                .setMessage(getResources().getString(R.string.sure_name))
+                .setPositiveButton(getResources().getString(R.string.yes_name),new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog,int id) {
+
+                        db1.clearallHistory();
+                        MyActivity.adapter.clear();
+                        Toast.makeText(getApplicationContext(), getResources().getString(R.string.deleted_name), Toast.LENGTH_LONG).show();
+
+                    }
+                })
+                .setNegativeButton(getResources().getString(R.string.no_name),new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog,int id) {
+                        dialog.cancel();
+                    }
+                });
+
+
+        AlertDialog alertDialog = alertDialogBuilder.create();
+
+
+        alertDialog.show();
+    }
+    public void delMarks(){
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+        alertDialogBuilder.setTitle(getResources().getString(R.string.clearMark_name));
+        alertDialogBuilder
+                .setMessage(getResources().getString(R.string.sure_name))
+                .setPositiveButton(getResources().getString(R.string.yes_name),new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog,int id) {
+
+                        db1.clearallMarks();
+                        MyActivity.adapterMark.clear();
+                        Toast.makeText(getApplicationContext(), getResources().getString(R.string.deleted_name), Toast.LENGTH_LONG).show();
+                    }
+                })
+                .setNegativeButton(getResources().getString(R.string.no_name),new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog,int id) {
+                        dialog.cancel();
+                    }
+                });
+        AlertDialog alertDialog = alertDialogBuilder.create();
+        alertDialog.show();
+    }
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.settings, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Handle action bar item clicks here.
+        int id = item.getItemId();
+
+        //noinspection SimplifiableIfStatement
+        if (id == R.id.action_settings) {
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,10 @@
+package ru.alrefen.cedict;
+
+import android.widget.TextView;
+
+public class Holder {
+	
+	TextView text;
+
+	
+}
