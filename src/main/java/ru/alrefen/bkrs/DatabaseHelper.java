@@ -131,6 +131,8 @@ public class DatabaseHelper extends SQLiteOpenHelper
             for(char x:four_tone) {
                 myword = myword.replace(x, '4');
             }
+            // the other vowels of a toned syllable go with its digit; the vowels left are toneless syllables
+            myword = myword.replaceAll("[aoeiuü]*([1-4])[aoeiuü]*", "$1");
             for(char x:finaly_f){
                 myword = myword.replace(x, '0');
             }

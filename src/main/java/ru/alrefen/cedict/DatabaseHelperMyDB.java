@@ -77,7 +77,7 @@ public class DatabaseHelperMyDB extends SQLiteOpenHelper {
 		try {
 			data = myDataBase
 					.rawQuery(
-							"select ids from history group by ids order by rowid DESC",
+							"select ids from history group by ids order by max(rowid) DESC",
 							null);
 
 			while (data.moveToNext()) {
