@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 public class MyActivity extends Activity {
     static String filedir;
-    static String sizeSearch = "50";
+    static String sizeSearch;
     static WordAdapter adapter;
     static WordAdapter adapterMark;
     DatabaseHelper db;

@@ -209,6 +209,9 @@ public class MyActivityTest {
         main.pause().resume();
         assertEquals("60", MyActivity.sizeSearch);
         assertEquals(Arrays.asList("60", "1"), main.get().db1.getSettings());
+        settings = settings(main.get());
+        assertEquals("60", text(settings, R.id.textSearchSize));
+        assertTrue(((Switch) settings.findViewById(R.id.switch_from_buffer)).isChecked());
     }
 
     @Test
