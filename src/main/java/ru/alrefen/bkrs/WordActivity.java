@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import java.sql.SQLException;
 import java.util.ArrayList;
 
 public class WordActivity extends Activity {
@@ -21,14 +20,9 @@ public class WordActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_word);
         id = getIntent().getIntExtra("id", 0);
+        // MyActivity, which starts this screen, has opened both databases (the helpers share them)
         db = new DatabaseHelper(this);
         db1 = new DatabaseHelperMyDB(this);
-        try {
-            db.openDataBase();
-            db1.openDataBase();
-        } catch (SQLException e) {
-            e.printStackTrace();
-        }
 
         ArrayList word = db.getWordActivity(id);
         ((TextView) findViewById(R.id.textView1)).setText(Html.fromHtml((String) word.get(0)));
