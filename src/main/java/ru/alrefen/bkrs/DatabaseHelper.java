@@ -96,6 +96,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
         catch(Exception e)
         {
 
+            throw new SQLException(e.getMessage(), e);
         }
     }
     public ArrayList getWord(String name)
@@ -153,7 +154,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
                     replace("[/m1]", " ").replace("[/m2]", " ").replace("[m3]", " ").
                     replace("[*]", " ").replace("[/*]", " ").replace("[ex]", " ").
                     replace("[p]", "<font color='red'>").replace("[/p]", "</font>").replace("[/ex]", " ").replace("[i]", "<i>").
-                    replace("[/i]", "</i>").replace("[b]", "</b>").replace("[/b]", "</b>").replace("[c]", "<i>").replace("[/c]", "</i>").
+                    replace("[/i]", "</i>").replace("[b]", "<b>").replace("[/b]", "</b>").replace("[c]", "<i>").replace("[/c]", "</i>").
                     replace("2)", " 2)").replace("3)", " 3)").
                     replace("[ref]", "").replace("[/ref]", "").replace("\\[", "[").replace("\\]", "]");
 
@@ -169,6 +170,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
             id.add((int)data.getLong(data.getColumnIndex("_id")));
             color_word="";
         }
+        data.close();
         total.add(word);
         total.add(id);
         return total;
@@ -219,7 +221,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
                         replace("[/m1]", " ").replace("[/m2]", " ").replace("[m3]", " ").
                         replace("[*]", " ").replace("[/*]", " ").replace("[ex]", " ").
                         replace("[p]", "<font color='red'>").replace("[/p]", "</font>").replace("[/ex]", " ").replace("[i]", "<i>").
-                        replace("[/i]", "</i>").replace("[b]", "</b>").replace("[/b]", "</b>").replace("[c]", "<i>").replace("[/c]", "</i>").
+                        replace("[/i]", "</i>").replace("[b]", "<b>").replace("[/b]", "</b>").replace("[c]", "<i>").replace("[/c]", "</i>").
                         replace("2)", " 2)").replace("3)", " 3)").
                         replace("[ref]", "").replace("[/ref]", "").replace("\\[", "[").replace("\\]", "]");
 
@@ -234,6 +236,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
                 id.add((int)data.getLong(data.getColumnIndex("_id")));
                 color_word="";
             }
+            data.close();
             total.add(word);
             total.add(id);
         }
@@ -259,7 +262,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
         data=myDataBase.rawQuery(query1,null);
         while(data.moveToNext())
         {
-            String myword=data.getString(data.getColumnIndex("prons")).replace("[i]", "<i>").replace("[/i]", "</i>").replace("[b]", "</b>").replace("[/b]", "</b>").replace("[c]", "<i>").replace("[/c]", "</i>").replace("{", "").replace("}", "");
+            String myword=data.getString(data.getColumnIndex("prons")).replace("[i]", "<i>").replace("[/i]", "</i>").replace("[b]", "<b>").replace("[/b]", "</b>").replace("[c]", "<i>").replace("[/c]", "</i>").replace("{", "").replace("}", "");
             String myword_1=data.getString(data.getColumnIndex("word")).replace("{", "").replace("}", "").replace("[i]", "<i>").replace("[/i]", "</i>").replace("[c]", "<i>").replace("[/c]", "</i>");
             for(char x:first_tone) {
                 myword = myword.replace(x, '1');
@@ -288,7 +291,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
                     replace("[/m1]", " ").replace("[/m2]", " ").replace("[m3]", " ").
                     replace("[*]", " ").replace("[/*]", " ").replace("[ex]", " ").
                     replace("[p]", "<font color='red'>").replace("[/p]", "</font>").replace("[/ex]", " ").replace("[i]", "<i>").
-                    replace("[/i]", "</i>").replace("[b]", "</b>").replace("[/b]", "</b>").replace("[c]", "<i>").replace("[/c]", "</i>").
+                    replace("[/i]", "</i>").replace("[b]", "<b>").replace("[/b]", "</b>").replace("[c]", "<i>").replace("[/c]", "</i>").
                     replace("2)", " 2)").replace("3)", " 3)").replace("\\[", "[").replace("\\]", "]").
                     replace("[ref]", "").replace("[/ref]", "");
 
@@ -303,6 +306,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
             id.add((int)data.getLong(data.getColumnIndex("_id")));
             color_word="";
         }
+        data.close();
         total.add(word);
         total.add(id);
 
@@ -329,7 +333,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
         data=myDataBase.rawQuery(query,new String[]{String.valueOf(searchText), String.valueOf(searchText)});
         while(data.moveToNext())
         {
-            String myword=data.getString(data.getColumnIndex("prons")).replace("[i]", "<i>").replace("[/i]", "</i>").replace("[b]", "</b>").
+            String myword=data.getString(data.getColumnIndex("prons")).replace("[i]", "<i>").replace("[/i]", "</i>").replace("[b]", "<b>").
                     replace("[/b]", "</b>").replace("[c]", "<i>").replace("[/c]", "</i>").replace("{", "").replace("}", "");
             String myword_1=data.getString(data.getColumnIndex("word")).replace("{", "").replace("}", "").
                     replace("[i]", "<i>").replace("[/i]", "</i>").replace("[c]", "<i>").replace("[/c]", "</i>");
@@ -360,7 +364,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
                     replace("[/m1]", " ").replace("[/m2]", " ").replace("[m3]", " ").
                     replace("[*]", " ").replace("[/*]", " ").replace("[ex]", " ").
                     replace("[p]", "<font color='red'>").replace("[/p]", "</font>").replace("[/ex]", " ").replace("[i]", "<i>").
-                    replace("[/i]", "</i>").replace("[b]", "</b>").replace("[/b]", "</b>").replace("[c]", "<i>").replace("[/c]", "</i>").
+                    replace("[/i]", "</i>").replace("[b]", "<b>").replace("[/b]", "</b>").replace("[c]", "<i>").replace("[/c]", "</i>").
                     replace("2)", " 2)").replace("3)", " 3)").
                     replace("[ref]", "").replace("[/ref]", "").replace("\\[", "[").replace("\\]", "]");
 
@@ -376,6 +380,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
             id.add((int)data.getLong(data.getColumnIndex("_id")));
             color_word="";
         }
+        data.close();
         total.add(word);
         total.add(id);
         return total;
@@ -430,7 +435,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
                     replace("[m3]", "<p>").replace("[*]", "").replace("[/*]", "").
                     replace("[ex]", "<font color='grey'>").replace("[p]", "<font color='red'>").
                     replace("[/p]", "</font>").replace("[/ex]", "</font>").replace("[i]", "<i>").
-                    replace("[/i]", "</i>").replace("[b]", "</b>").
+                    replace("[/i]", "</i>").replace("[b]", "<b>").
                     replace("[/b]", "</b>").replace("[c]", "<i>").replace("[/c]", "</i>").
                     replace("•", "<b>Смотрите ещё</b>").replace("- [ref]", "<p>•").
                     replace("[ref]", "<p>•").
@@ -444,6 +449,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
             word.add(trans_sub);
             color_word="";
         }
+        data.close();
         return word;
     }
 
@@ -456,6 +462,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
         {
             myword=(Integer.valueOf(data.getString(data.getColumnIndex("_id"))));
             ids.add(myword);}
+        data.close();
         return ids;
     }
 }

@@ -30,6 +30,7 @@ public class DatabaseHelperMyDB extends SQLiteOpenHelper {
 					SQLiteDatabase.OPEN_READWRITE);
 		} catch (Exception e) {
 
+			throw new SQLException(e.getMessage(), e);
 		}
 	}
 
@@ -56,6 +57,7 @@ public class DatabaseHelperMyDB extends SQLiteOpenHelper {
 							null);
 			while (data.moveToNext())
 				id.add("or _id=" + data.getString(data.getColumnIndex("ids")));
+			data.close();
 		} catch (Exception e) {
 
 		}
@@ -71,6 +73,7 @@ public class DatabaseHelperMyDB extends SQLiteOpenHelper {
 							null);
 			while (data.moveToNext())
 				id.add("or _id=" + data.getString(data.getColumnIndex("ids")));
+			data.close();
 		} catch (Exception e) {
 
 		}
@@ -82,6 +85,7 @@ public class DatabaseHelperMyDB extends SQLiteOpenHelper {
 		data = myDataBase.rawQuery("select * from mark where ids=" + id, null);
 		while (data.moveToNext())
 			idtrue.add(data.getString(data.getColumnIndex("_id")));
+		data.close();
 		return idtrue.isEmpty();
 	}
 
@@ -91,6 +95,7 @@ public class DatabaseHelperMyDB extends SQLiteOpenHelper {
 			data = myDataBase.rawQuery("select * from settings", null);
 			while (data.moveToNext())
 				values.add(data.getString(data.getColumnIndex("value")));
+			data.close();
 		} catch (Exception e) {
 		}
 		return values;

@@ -57,6 +57,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 					SQLiteDatabase.OPEN_READONLY);
 		} catch (Exception e) {
 
+			throw new SQLException(e.getMessage(), e);
 		}
 
 	}
@@ -165,6 +166,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			id.add((int) data.getLong(data.getColumnIndex("_id")));
 			color_word = "";
 		}
+		data.close();
 
 		total.add(word);
 		total.add(id);
@@ -273,6 +275,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				id.add((int) data.getLong(data.getColumnIndex("_id")));
 				color_word = "";
 			}
+			data.close();
 
 			total.add(word);
 			total.add(id);
@@ -366,6 +369,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			id.add((int) data.getLong(data.getColumnIndex("_id")));
 			color_word = "";
 		}
+		data.close();
 
 		total.add(word);
 		total.add(id);
@@ -463,6 +467,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			id.add((int) data.getLong(data.getColumnIndex("_id")));
 			color_word = "";
 		}
+		data.close();
 
 		total.add(word);
 		total.add(id);
@@ -552,6 +557,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			color_word = "";
 
 		}
+		data.close();
 
 		return word;
 	}
@@ -571,6 +577,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			ids.add(myword);
 
 		}
+		data.close();
 		return ids;
 	}
 

@@ -38,6 +38,7 @@ public class DatabaseHelperMyDB extends SQLiteOpenHelper {
 			myDataBase = SQLiteDatabase.openDatabase(DB_PATH, null,
 					SQLiteDatabase.OPEN_READWRITE);
 		} catch (Exception e) {
+			throw new SQLException(e.getMessage(), e);
 		}
 
 	}
@@ -87,6 +88,7 @@ public class DatabaseHelperMyDB extends SQLiteOpenHelper {
 						+ data.getString(data.getColumnIndex("ids")) + " then "
 						+ count + " ");
 			}
+			data.close();
 		} catch (Exception e) {
 		}
 
@@ -115,6 +117,7 @@ public class DatabaseHelperMyDB extends SQLiteOpenHelper {
 						+ data.getString(data.getColumnIndex("ids")) + " then "
 						+ count + " ");
 			}
+			data.close();
 		} catch (Exception e) {
 		}
 
@@ -132,6 +135,7 @@ public class DatabaseHelperMyDB extends SQLiteOpenHelper {
 			idtrue.add(data.getString(data.getColumnIndex("_id")));
 
 		}
+		data.close();
 		return idtrue.isEmpty();
 	}
 
@@ -146,6 +150,7 @@ public class DatabaseHelperMyDB extends SQLiteOpenHelper {
 				values.add(data.getString(data.getColumnIndex("value")));
 
 			}
+			data.close();
 		} catch (Exception e) {
 		}
 

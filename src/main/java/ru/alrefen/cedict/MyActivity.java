@@ -50,7 +50,7 @@ public class MyActivity extends Activity {
             db.openDataBase();
             db1.openDataBase();
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         TabHost tabHost = (TabHost) findViewById(R.id.tabHost);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -23,6 +24,8 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.sql.SQLException;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -72,7 +75,7 @@ public class MyActivityTest {
     }
 
     @Test
-    public void startShowsTabsAndOpensBothShippedDatabases() {
+    public void startShowsTabsAndOpensBothShippedDatabases() throws Exception {
         MyActivity app = start("0").get();
         assertTrue(new File(app.getFilesDir(), "bkrs").exists());
         assertTrue(new File(app.getFilesDir(), "local").exists());
@@ -87,6 +90,20 @@ public class MyActivityTest {
         // empty history and empty marks: empty lists
         assertEquals(0, MyActivity.adapter.getCount());
         assertEquals(0, MyActivity.adapterMark.getCount());
+
+        // a user database that can't be opened is reported, not dropped
+        Field path = DatabaseHelperMyDB.class.getDeclaredField("DB_PATH");
+        path.setAccessible(true);
+        File local = new File((String) path.get(null));
+        File away = new File(local.getPath() + ".away");
+        assertTrue(local.renameTo(away));
+        try {
+            new DatabaseHelperMyDB(app).openDataBase();
+            fail("no error for a missing user database");
+        } catch (SQLException expected) {
+        } finally {
+            assertTrue(away.renameTo(local));
+        }
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.widget.ImageButton;
 import android.widget.ListView;
@@ -21,6 +22,7 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -69,6 +71,13 @@ public class MyActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    // whether the cursor of the helper's last query is closed
+    static boolean cursorClosed(DatabaseHelper helper) throws Exception {
+        Field data = DatabaseHelper.class.getDeclaredField("data");
+        data.setAccessible(true);
+        return ((Cursor) data.get(helper)).isClosed();
+    }
+
     @Test
     public void startShowsTabsAndOpensBothShippedDatabases() {
         MyActivity app = start("0").get();
@@ -88,10 +97,13 @@ public class MyActivityTest {
     }
 
     @Test
-    public void searchListsExactMatchesFirstThenPrefixMatchesOnce() {
+    public void searchListsExactMatchesFirstThenPrefixMatchesOnce() throws Exception {
         MyActivity app = start("0").get();
         type(app, "hao");
         assertEquals(Arrays.asList(3, 4), MyActivity.adapter.ids);
+        assertTrue(cursorClosed(app.db));
+        app.db.getWord_first("hao");
+        assertTrue(cursorClosed(app.db));
         ListView list = (ListView) app.findViewById(R.id.listView);
         TextView row = (TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.tvText);
         assertTrue(row.getText().toString().startsWith("好人"));
@@ -117,7 +129,7 @@ public class MyActivityTest {
     }
 
     @Test
-    public void tappingARowAddsItToHistoryAndOpensTheWordCard() {
+    public void tappingARowAddsItToHistoryAndOpensTheWordCard() throws Exception {
         MyActivity app = start("0").get();
         type(app, "xiexie");
         WordActivity word = open(app, R.id.listView, 0);
@@ -125,10 +137,11 @@ public class MyActivityTest {
         assertEquals("谢谢", text(word, R.id.textView1));
         assertEquals("xièxie", text(word, R.id.textView2));
         assertEquals("to thank\nthanks\nthank you", text(word, R.id.textView3));
+        assertTrue(cursorClosed(word.db));
     }
 
     @Test
-    public void historyListsOpenedWordsNewestFirstEachOnce() {
+    public void historyListsOpenedWordsNewestFirstEachOnce() throws Exception {
         ActivityController<MyActivity> main = start("0");
         MyActivity app = main.get();
         for (String word : new String[] {"shu", "xiexie", "shu"}) {
@@ -137,6 +150,7 @@ public class MyActivityTest {
         }
         type(app, "");
         assertEquals(Arrays.asList(12, 5), MyActivity.adapter.ids);
+        assertTrue(cursorClosed(app.db));
         // a word opened from the history list goes to its top
         open(app, R.id.listView, 1);
         main.pause().resume();
@@ -155,7 +169,7 @@ public class MyActivityTest {
     }
 
     @Test
-    public void markButtonTogglesTheMarkAndTab2ListsMarksNewestFirst() {
+    public void markButtonTogglesTheMarkAndTab2ListsMarksNewestFirst() throws Exception {
         ActivityController<MyActivity> main = start("0");
         MyActivity app = main.get();
         type(app, "ni");
@@ -173,6 +187,7 @@ public class MyActivityTest {
         // with text, tab 2 still lists all marks: the helper ignores the text
         type(app, "sh");
         assertEquals(Arrays.asList(12, 1), MyActivity.adapterMark.ids);
+        assertTrue(cursorClosed(app.db));
         type(app, "");
 
         // unmarking from a card opened in tab 2
@@ -249,13 +264,16 @@ public class MyActivityTest {
     }
 
     @Test
-    public void fromBufferOpensTheCopiedWordAtStart() {
+    public void fromBufferOpensTheCopiedWordAtStart() throws Exception {
         Intent intent = startWithClipboard("1", "朋友");
         assertEquals(WordActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(10, intent.getIntExtra("id", 0));
         // switched off, or a word the dictionary lacks: no card
         assertNull(startWithClipboard("0", "朋友"));
         assertNull(startWithClipboard("1", "朋友们"));
+        MyActivity app = start("0").get();
+        app.db.getIdbyWord("朋友");
+        assertTrue(cursorClosed(app.db));
     }
 
     static Intent startWithClipboard(String fromBuffer, String copied) {
