@@ -30,31 +30,31 @@ public class SettingsActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        this.db1 = new DatabaseHelperMyDB(this);
+        db1 = new DatabaseHelperMyDB(this);
         try {
-            this.db1.openDataBase();
-            this.db1.clear50Ids();
+            db1.openDataBase();
+            db1.clear50Ids();
         } catch (SQLException e) {
             e.printStackTrace();
         }
         try {
-            if (this.db1.getSettings().get(1).equals("1")) {
-                this.state1 = true;
+            if (db1.getSettings().get(1).equals("1")) {
+                state1 = true;
             } else {
-                this.state1 = false;
+                state1 = false;
             }
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
         final Switch switch_from_buffer = (Switch) findViewById(R.id.switch_from_buffer);
-        switch_from_buffer.setChecked(this.state1);
+        switch_from_buffer.setChecked(state1);
         final TextView textSearchSize = (TextView) findViewById(R.id.textSearchSize);
         try {
-            textSearchSize.setText(String.valueOf((String) this.db1.getSettings().get(0)));
-        } catch (Exception e3) {
+            textSearchSize.setText(String.valueOf(db1.getSettings().get(0)));
+        } catch (Exception e) {
         }
         final SeekBar sk = (SeekBar) findViewById(R.id.seekBar2);
-        this.aboutDicttext = (TextView) findViewById(R.id.about_dict_text);
-        this.aboutDicttext.setMovementMethod(LinkMovementMethod.getInstance());
+        aboutDicttext = (TextView) findViewById(R.id.about_dict_text);
+        aboutDicttext.setMovementMethod(LinkMovementMethod.getInstance());
         TextView aboutProgtext = (TextView) findViewById(R.id.about_prog_text);
         aboutProgtext.setMovementMethod(LinkMovementMethod.getInstance());
         ImageButton back = (ImageButton) findViewById(R.id.back);
@@ -62,32 +62,32 @@ public class SettingsActivity extends Activity {
             @Override
             public void onClick(View v) {
                 if (switch_from_buffer.isChecked()) {
-                    SettingsActivity.this.state = 1;
+                    state = 1;
                 } else {
-                    SettingsActivity.this.state = 0;
+                    state = 0;
                 }
-                Log.d("----->", String.valueOf(SettingsActivity.this.db1.getSettings().get(1)));
-                SettingsActivity.this.db1.setSettings((String) textSearchSize.getText(), String.valueOf(SettingsActivity.this.state));
-                SettingsActivity.this.finish();
+                Log.d("----->", String.valueOf(db1.getSettings().get(1)));
+                db1.setSettings((String) textSearchSize.getText(), String.valueOf(state));
+                finish();
             }
         });
         Button clearHistory = (Button) findViewById(R.id.clhistory);
         clearHistory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SettingsActivity.this.delHistory();
+                delHistory();
             }
         });
         Button clearMarks = (Button) findViewById(R.id.clearMarks);
         clearMarks.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SettingsActivity.this.delMarks();
+                delMarks();
             }
         });
         try {
-            sk.setProgress(Integer.parseInt((String) this.db1.getSettings().get(0)));
-        } catch (Exception e4) {
+            sk.setProgress(Integer.parseInt((String) db1.getSettings().get(0)));
+        } catch (Exception e) {
         }
         sk.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -100,12 +100,12 @@ public class SettingsActivity extends Activity {
 
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (progress < SettingsActivity.this.min) {
-                    SettingsActivity.this.searchSize = 10;
+                if (progress < min) {
+                    searchSize = 10;
                     return;
                 }
-                SettingsActivity.this.searchSize = progress;
-                textSearchSize.setText(String.valueOf(SettingsActivity.this.searchSize));
+                searchSize = progress;
+                textSearchSize.setText(String.valueOf(searchSize));
             }
         });
         Button to_default = (Button) findViewById(R.id.to_default);
@@ -125,9 +125,9 @@ public class SettingsActivity extends Activity {
         alertDialogBuilder.setPositiveButton(getResources().getString(R.string.yes_name), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
-                SettingsActivity.this.db1.clearallHistory();
+                db1.clearallHistory();
                 MyActivity.adapter.clear();
-                Toast.makeText(SettingsActivity.this.getApplicationContext(), SettingsActivity.this.getResources().getString(R.string.deleted_name), 1).show();
+                Toast.makeText(getApplicationContext(), getResources().getString(R.string.deleted_name), Toast.LENGTH_LONG).show();
             }
         });
         alertDialogBuilder.setNegativeButton(getResources().getString(R.string.no_name), new DialogInterface.OnClickListener() {
@@ -147,9 +147,9 @@ public class SettingsActivity extends Activity {
         alertDialogBuilder.setPositiveButton(getResources().getString(R.string.yes_name), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
-                SettingsActivity.this.db1.clearallMarks();
+                db1.clearallMarks();
                 MyActivity.adapterMark.clear();
-                Toast.makeText(SettingsActivity.this.getApplicationContext(), SettingsActivity.this.getResources().getString(R.string.deleted_name), 1).show();
+                Toast.makeText(getApplicationContext(), getResources().getString(R.string.deleted_name), Toast.LENGTH_LONG).show();
             }
         });
         alertDialogBuilder.setNegativeButton(getResources().getString(R.string.no_name), new DialogInterface.OnClickListener() {
