@@ -104,7 +104,7 @@ public class SettingsActivity extends Activity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
                 if (progress<min) {
-                    searchSize=10;
+                    searchSize=min;
 
                 }else
                 {

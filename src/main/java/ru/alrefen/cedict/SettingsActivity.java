@@ -101,7 +101,7 @@ public class SettingsActivity extends Activity {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (progress < min) {
-                    searchSize = 10;
+                    searchSize = min;
                     return;
                 }
                 searchSize = progress;
