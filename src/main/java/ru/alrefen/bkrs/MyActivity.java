@@ -53,21 +53,21 @@ public class MyActivity extends Activity {
             throw new RuntimeException(e);
         }
 
-        TabHost tabHost = (TabHost) findViewById(R.id.tabHost);
+        TabHost tabHost = findViewById(R.id.tabHost);
         tabHost.setup();
         tabHost.addTab(tabHost.newTabSpec("tab1").setIndicator(getString(R.string.tab1_name)).setContent(R.id.tab1));
         tabHost.addTab(tabHost.newTabSpec("tab2").setIndicator(getString(R.string.tab2_name)).setContent(R.id.tab2));
 
         adapter = new WordAdapter(this);
         adapterMark = new WordAdapter(this);
-        ListView listView = (ListView) findViewById(R.id.listView);
+        ListView listView = findViewById(R.id.listView);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new OpenWord(adapter));
-        ListView listView3 = (ListView) findViewById(R.id.listView3);
+        ListView listView3 = findViewById(R.id.listView3);
         listView3.setAdapter(adapterMark);
         listView3.setOnItemClickListener(new OpenWord(adapterMark));
 
-        editText = (EditText) findViewById(R.id.editText);
+        editText = findViewById(R.id.editText);
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -213,7 +213,7 @@ public class MyActivity extends Activity {
             if (convertView == null) {
                 convertView = LayoutInflater.from(getContext()).inflate(R.layout.item, parent, false);
                 holder = new Holder();
-                holder.text = (TextView) convertView.findViewById(R.id.tvText);
+                holder.text = convertView.findViewById(R.id.tvText);
                 convertView.setTag(holder);
             } else {
                 holder = (Holder) convertView.getTag();

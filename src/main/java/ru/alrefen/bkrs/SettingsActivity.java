@@ -47,21 +47,21 @@ public class SettingsActivity extends Activity {
         }
 
 
-        final Switch switch_from_buffer = (Switch) findViewById(R.id.switch_from_buffer);
+        final Switch switch_from_buffer = findViewById(R.id.switch_from_buffer);
         switch_from_buffer.setChecked(state1);
-        final TextView textSearchSize= (TextView) findViewById(R.id.textSearchSize);
+        final TextView textSearchSize= findViewById(R.id.textSearchSize);
         try{
             textSearchSize.setText(String.valueOf(db1.getSettings().get(0)));
         }catch (Exception e){
 
         }
-        final SeekBar sk = (SeekBar) findViewById(R.id.seekBar2);
-        aboutDicttext = (TextView) findViewById(R.id.about_dict_text);
+        final SeekBar sk = findViewById(R.id.seekBar2);
+        aboutDicttext = findViewById(R.id.about_dict_text);
         aboutDicttext.setMovementMethod(LinkMovementMethod.getInstance());
-        TextView aboutProgtext = (TextView) findViewById(R.id.about_prog_text);
+        TextView aboutProgtext = findViewById(R.id.about_prog_text);
         aboutProgtext.setMovementMethod(LinkMovementMethod.getInstance());
 
-        ImageButton back = (ImageButton) findViewById(R.id.back);
+        ImageButton back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,7 +78,7 @@ public class SettingsActivity extends Activity {
         });
 
 
-     Button clearHistory=(Button)findViewById(R.id.clhistory);
+     Button clearHistory=findViewById(R.id.clhistory);
         clearHistory.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
@@ -86,7 +86,7 @@ public class SettingsActivity extends Activity {
 
             }
         });
-        Button clearMarks=(Button)findViewById(R.id.clearMarks);
+        Button clearMarks=findViewById(R.id.clearMarks);
         clearMarks.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
@@ -122,7 +122,7 @@ public class SettingsActivity extends Activity {
 
             }
         });
-        Button to_default=(Button)findViewById(R.id.to_default);
+        Button to_default=findViewById(R.id.to_default);
         to_default.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

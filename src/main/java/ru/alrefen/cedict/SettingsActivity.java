@@ -45,19 +45,19 @@ public class SettingsActivity extends Activity {
             }
         } catch (Exception e) {
         }
-        final Switch switch_from_buffer = (Switch) findViewById(R.id.switch_from_buffer);
+        final Switch switch_from_buffer = findViewById(R.id.switch_from_buffer);
         switch_from_buffer.setChecked(state1);
-        final TextView textSearchSize = (TextView) findViewById(R.id.textSearchSize);
+        final TextView textSearchSize = findViewById(R.id.textSearchSize);
         try {
             textSearchSize.setText(String.valueOf(db1.getSettings().get(0)));
         } catch (Exception e) {
         }
-        final SeekBar sk = (SeekBar) findViewById(R.id.seekBar2);
-        aboutDicttext = (TextView) findViewById(R.id.about_dict_text);
+        final SeekBar sk = findViewById(R.id.seekBar2);
+        aboutDicttext = findViewById(R.id.about_dict_text);
         aboutDicttext.setMovementMethod(LinkMovementMethod.getInstance());
-        TextView aboutProgtext = (TextView) findViewById(R.id.about_prog_text);
+        TextView aboutProgtext = findViewById(R.id.about_prog_text);
         aboutProgtext.setMovementMethod(LinkMovementMethod.getInstance());
-        ImageButton back = (ImageButton) findViewById(R.id.back);
+        ImageButton back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -71,14 +71,14 @@ public class SettingsActivity extends Activity {
                 finish();
             }
         });
-        Button clearHistory = (Button) findViewById(R.id.clhistory);
+        Button clearHistory = findViewById(R.id.clhistory);
         clearHistory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 delHistory();
             }
         });
-        Button clearMarks = (Button) findViewById(R.id.clearMarks);
+        Button clearMarks = findViewById(R.id.clearMarks);
         clearMarks.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -108,7 +108,7 @@ public class SettingsActivity extends Activity {
                 textSearchSize.setText(String.valueOf(searchSize));
             }
         });
-        Button to_default = (Button) findViewById(R.id.to_default);
+        Button to_default = findViewById(R.id.to_default);
         to_default.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

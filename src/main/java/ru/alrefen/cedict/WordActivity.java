@@ -29,7 +29,7 @@ public class WordActivity extends Activity {
         ((TextView) findViewById(R.id.textView2)).setText(Html.fromHtml((String) word.get(1)));
         ((TextView) findViewById(R.id.textView3)).setText(Html.fromHtml((String) word.get(2)));
 
-        bm = (ImageButton) findViewById(R.id.bm);
+        bm = findViewById(R.id.bm);
         showMark();
         bm.setOnClickListener(new View.OnClickListener() {
             @Override
