@@ -330,7 +330,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
 
         Log.d("++++++++", query);
 
-        data=myDataBase.rawQuery(query,new String[]{String.valueOf(searchText), String.valueOf(searchText)});
+        data=myDataBase.rawQuery(query,new String[]{searchText, searchText});
         while(data.moveToNext())
         {
             String myword=data.getString(data.getColumnIndex("prons")).replace("[i]", "<i>").replace("[/i]", "</i>").replace("[b]", "<b>").
@@ -456,12 +456,10 @@ public class DatabaseHelper extends SQLiteOpenHelper
     public ArrayList<Integer> getIdbyWord(String word)
     {
         ArrayList<Integer> ids=new ArrayList<Integer>();
-        data=myDataBase.rawQuery("select rowid as _id from chru where word=? limit 1",new String[]{String.valueOf(word)});
-        Integer myword;
+        data=myDataBase.rawQuery("select rowid as _id from chru where word=? limit 1",new String[]{word});
         while(data.moveToNext())
         {
-            myword=(Integer.valueOf(data.getString(data.getColumnIndex("_id"))));
-            ids.add(myword);}
+            ids.add(Integer.valueOf(data.getString(data.getColumnIndex("_id"))));}
         data.close();
         return ids;
     }

@@ -49,7 +49,6 @@ public class DatabaseHelperMyDB extends SQLiteOpenHelper {
 
 	public String getIds() {
 		ArrayList id = new ArrayList();
-		ArrayList idtrue = new ArrayList();
 		try {
 			data = myDataBase
 					.rawQuery(

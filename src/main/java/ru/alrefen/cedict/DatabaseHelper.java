@@ -284,7 +284,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		return total;
 	}
 
-	public ArrayList getWordids(String myid) {
+	public ArrayList getWordids(String ids) {
 
 		ArrayList<ArrayList> total = new ArrayList<ArrayList>();
 		ArrayList<Spanned> word = new ArrayList<Spanned>();
@@ -295,7 +295,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		String trans_sub;
 		int x = 0;
 		String query = "select rowid as _id,word,prons,trans,word_len from chru where "
-				+ myid + "";
+				+ ids;
 
 		Log.d("------>", query);
 
@@ -380,13 +380,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	/**
 	 * Работа с марками
 	 * 
-	 * @param myid
+	 * @param ids
 	 *            - условие выборки ид слов
 	 * @param str
 	 *            - не используется
 	 * @return - массив с html словами и с их id
 	 */
-	public ArrayList getForMarksSearch(String myid, String str) {
+	public ArrayList getForMarksSearch(String ids, String str) {
 
 		ArrayList<ArrayList> total = new ArrayList<ArrayList>();
 		ArrayList<Spanned> word = new ArrayList<Spanned>();
@@ -396,7 +396,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		String myword_1 = "";
 		String trans_sub;
 		int x = 0;
-		query = "select rowid as _id,word,prons,trans,search,word_len from chru where " +  myid;
+		query = "select rowid as _id,word,prons,trans,search,word_len from chru where " +  ids;
 
 		Log.d("++++++++", query);
 		data = myDataBase.rawQuery(query, null);
@@ -563,18 +563,16 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	/* Для полученияя id по слову */
-	public ArrayList<Integer> getIdbyWord(String mword) {
+	public ArrayList<Integer> getIdbyWord(String word) {
 
-		Integer myword;
 		ArrayList<Integer> ids = new ArrayList<Integer>();
 		data = myDataBase
 				.rawQuery("select rowid as _id from chru where word=? limit 1",
-						new String[] { String.valueOf(mword) });
+						new String[] { word });
 
 		while (data.moveToNext()) {
-			myword = Integer.valueOf(data.getString(data
-					.getColumnIndex("_id")));
-			ids.add(myword);
+			ids.add(Integer.valueOf(data.getString(data
+					.getColumnIndex("_id"))));
 
 		}
 		data.close();

@@ -83,8 +83,8 @@ public class DatabaseHelperMyDB extends SQLiteOpenHelper {
 
 			while (data.moveToNext()) {
 				count++;
-				id.add("or _id" + "=" + data.getString(data.getColumnIndex("ids")));
-				order.add("when _id" + "="
+				id.add("or _id=" + data.getString(data.getColumnIndex("ids")));
+				order.add("when _id="
 						+ data.getString(data.getColumnIndex("ids")) + " then "
 						+ count + " ");
 			}
@@ -111,9 +111,9 @@ public class DatabaseHelperMyDB extends SQLiteOpenHelper {
 
 			while (data.moveToNext()) {
 				count++;
-				id.add("or _id" + "="
+				id.add("or _id="
 						+ data.getString(data.getColumnIndex("ids")));
-				order.add("when _id" + "="
+				order.add("when _id="
 						+ data.getString(data.getColumnIndex("ids")) + " then "
 						+ count + " ");
 			}
